@@ -1,0 +1,6 @@
+// Stand-in for the game's InteractionResult.
+package net.minecraft;
+
+public enum class_1269 {
+	PASS
+}

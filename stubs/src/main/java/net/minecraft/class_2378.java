@@ -1,0 +1,13 @@
+// Stand-in for the game's Registry.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_2378<T> {
+	final Map<class_2960, T> entries = new HashMap<>();
+
+	public static <T> T method_10230(class_2378<? super T> registry, class_2960 id, T entry) {
+		registry.entries.put(id, entry);
+		return entry;
+	}
+}
