@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-// Runs the stand-in server's console; in its package to call the removal hooks that no verb reaches.
+// Runs the stand-in server's console; in its package to call removal hooks that no verb reaches.
 class ImmortalizeTest {
 	private Server server = new Server();
 
@@ -34,8 +34,7 @@ class ImmortalizeTest {
 		assertEquals("Gave Halo to player", run("give immortalize:halo"));
 		assertEquals("Unknown item: immortalize:nothing", run("give immortalize:nothing"));
 		// The server has loaded every target; an injection that finds no target would have failed that.
-		assertTrue(ImmortalityAccessor.class.isAssignableFrom(class_1308.class));
-		assertTrue(ImmortalityRenderStateAccessor.class.isAssignableFrom(class_10042.class));
+		assertTrue(ImmortalityAccessor.class.isAssignableFrom(class_1308.class) && ImmortalityRenderStateAccessor.class.isAssignableFrom(class_10042.class));
 	}
 
 	@Test

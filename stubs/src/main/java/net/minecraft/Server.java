@@ -139,7 +139,7 @@ public class Server {
 				renderer.method_62355(living, state, 1.0F);
 				class_4587 poseStack = new class_4587();
 				poseStack.method_22904(living.pos.x(), living.pos.y(), living.pos.z());
-				renderer.method_4054(state, poseStack, (pose, model, texture, light, overlay, outline) -> {
+				renderer.method_4054(state, poseStack, (pose, model, texture, light) -> {
 					Vector3f at = pose.poses.peek().transformPosition(new Vector3f());
 					output.add(String.format(Locale.ROOT, "%s: %s %s at %.2f %.2f %.2f", living.name, model, texture, at.x, at.y, at.z));
 				}, new class_12075());

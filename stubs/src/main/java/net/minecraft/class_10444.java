@@ -13,6 +13,6 @@ public class class_10444 {
 	}
 
 	public void method_65604(class_4587 poseStack, class_11659 collector, int light, int overlay, int outline) {
-		collector.submitItem(poseStack, model, texture, light, overlay, outline);
+		collector.submitItem(poseStack, model, texture, light);
 	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_11659 {
-	void submitItem(class_4587 poseStack, String model, String texture, int light, int overlay, int outline);
+	void submitItem(class_4587 poseStack, String model, String texture, int light);
 }
