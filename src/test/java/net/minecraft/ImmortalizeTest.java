@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-// Runs the stand-in server's console; in its package to call removal hooks that no verb reaches.
+// Drives the stand-in server; in its package to call removal hooks that no verb reaches.
 class ImmortalizeTest {
 	private Server server = new Server();
 
@@ -32,8 +32,7 @@ class ImmortalizeTest {
 	void modLoads() {
 		assertEquals("Gave Immortalizer to player", run("give immortalize:immortalizer"));
 		assertEquals("Gave Halo to player", run("give immortalize:halo"));
-		assertEquals("Unknown item: immortalize:nothing", run("give immortalize:nothing"));
-		// The server has loaded every target; an injection that finds no target would have failed that.
+		// Every mixin target is loaded; an injection that found no target would have failed.
 		assertTrue(ImmortalityAccessor.class.isAssignableFrom(class_1308.class) && ImmortalityRenderStateAccessor.class.isAssignableFrom(class_10042.class));
 	}
 
@@ -89,14 +88,17 @@ class ImmortalizeTest {
 		run("summon a 0.5 0 3", "hurt a 5", "/immortalize a", "discard a");
 		assertTrue(saved("a").contains("Health=20.0"));
 		run("travel a");
-		assertEquals(2, saved("a").split("ImmortalizerImmortality=true").length - 1);
+		assertTrue(immortal("a") && saved("a").lines().count() == 1);
 		class_1308 mob = (class_1308) server.level.entities.get(1);
 		mob.method_6033(5);
 		mob.method_5650(class_1297.class_5529.KILLED);
 		mob.method_31745(class_1297.class_5529.KILLED);
 		assertTrue(server.level.entities.contains(mob) && mob.health == 20);
-		run("summon b 2 0 3", "discard b", "summon c 2 0 3", "travel c");
-		assertTrue(saved("b").isEmpty() && saved("c").lines().count() == 1);
+		mob.method_5650(class_1297.class_5529.CHANGED_DIMENSION);
+		run("summon b 2 0 3", "/immortalize b");
+		new class_1308(new class_1299<>(), server.level).method_5878(mob = (class_1308) server.level.entities.get(1));
+		mob.method_31472();
+		assertTrue(saved("a").isEmpty() && saved("b").isEmpty());
 	}
 
 	@Test

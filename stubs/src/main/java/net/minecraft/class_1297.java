@@ -85,6 +85,10 @@ public class class_1297 {
 	}
 
 	public enum class_5529 {
-		KILLED, DISCARDED, CHANGED_DIMENSION
+		KILLED, DISCARDED, CHANGED_DIMENSION;
+
+		public boolean method_31486() {
+			return this != CHANGED_DIMENSION;
+		}
 	}
 }

@@ -35,10 +35,4 @@ public class class_1309 extends class_1297 {
 		super.method_5647(output);
 		output.values.put("Health", health);
 	}
-
-	@Override
-	public void method_5878(class_1297 other) {
-		super.method_5878(other);
-		health = ((class_1309) other).health;
-	}
 }

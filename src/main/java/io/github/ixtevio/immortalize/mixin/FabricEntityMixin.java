@@ -33,8 +33,8 @@ public abstract class FabricEntityMixin {
 	}
 
 	/**
-	 * Copies the flag when one entity's data is copied to a new one, for example on conversion, so
-	 * it carries over.
+	 * Moves the flag when one entity's data is copied to a new one, for example on conversion, so
+	 * it carries over and the old one can go.
 	 */
 	@Inject(at = @At("TAIL"), method = "method_5878(Lnet/minecraft/class_1297;)V")
 	private void immortalize$restoreFrom(class_1297 other, CallbackInfo ci) {
@@ -43,6 +43,7 @@ public abstract class FabricEntityMixin {
 			ImmortalityAccessor oldAccessor = (ImmortalityAccessor) oldMob;
 			ImmortalityAccessor newAccessor = (ImmortalityAccessor) newMob;
 			newAccessor.immortalize$set(oldAccessor.immortalizer$get());
+			oldAccessor.immortalize$set(false);
 		}
 	}
 
@@ -76,15 +77,15 @@ public abstract class FabricEntityMixin {
 	}
 
 	/**
-	 * This also blocks removal for every reason, including unloading and dimension change, while
-	 * the flag is set.
+	 * This blocks removal that destroys the mob while the flag is set; unloading and dimension
+	 * change still go through.
 	 */
 	@Inject(at = @At("HEAD"), method = "method_5650(Lnet/minecraft/class_1297$class_5529;)V", cancellable = true)
 	private void immortalize$remove(class_1297.class_5529 reason, CallbackInfo ci) {
 		class_1297 self = (class_1297) (Object) this;
 		if (self instanceof class_1308 mob) {
 			ImmortalityAccessor accessor = (ImmortalityAccessor) mob;
-			if (accessor.immortalizer$get()) {
+			if (accessor.immortalizer$get() && reason.method_31486()) {
 				ci.cancel();
 				mob.method_6033(mob.method_6063());
 			}
@@ -92,14 +93,14 @@ public abstract class FabricEntityMixin {
 	}
 
 	/**
-	 * Last guard: even a direct call that marks the entity removed is cancelled.
+	 * Last guard: even a direct call that marks the entity removed for good is cancelled.
 	 */
 	@Inject(at = @At("HEAD"), method = "method_31745(Lnet/minecraft/class_1297$class_5529;)V", cancellable = true)
 	private void immortalize$setRemoved(class_1297.class_5529 removalReason, CallbackInfo ci) {
 		class_1297 self = (class_1297) (Object) this;
 		if (self instanceof class_1308 mob) {
 			ImmortalityAccessor accessor = (ImmortalityAccessor) mob;
-			if (accessor.immortalizer$get()) {
+			if (accessor.immortalizer$get() && removalReason.method_31486()) {
 				ci.cancel();
 				mob.method_6033(mob.method_6063());
 			}
