@@ -16,8 +16,8 @@ public class class_2186 {
 			throws CommandSyntaxException {
 		String selector = context.getArgument(name, String.class);
 		class_3222 self = context.getSource().player();
-		List<class_1297> found = self.level.entities.stream().filter(e -> selector.equals("@e") || selector.equals("@a") && e instanceof class_1657 || selector.equals(e.name))
-				.toList();
+		List<class_1297> found = self.level.entities.stream().filter(e -> selector.equals("@e") || selector.equals("@a") && e instanceof class_1657
+				|| selector.equals(e.name)).toList();
 		if (found.isEmpty())
 			throw new CommandSyntaxException("No entity was found");
 		return found;
