@@ -36,7 +36,7 @@ public class ImmortalizeCommand {
 		for (class_1297 entity : targets) {
 			if (entity instanceof class_1308 mob) {
 				ImmortalityAccessor accessor = (ImmortalityAccessor) mob;
-				accessor.immortalize$set(!accessor.immortalizer$get());
+				accessor.immortalizer$set(!accessor.immortalizer$get());
 				count++;
 			}
 		}

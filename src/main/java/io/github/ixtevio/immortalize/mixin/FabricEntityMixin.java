@@ -28,7 +28,7 @@ public abstract class FabricEntityMixin {
 		if (self instanceof class_1308 mob) {
 			boolean immortal = input.method_71433(IMMORTALIZER$TAG, false);
 			ImmortalityAccessor accessor = (ImmortalityAccessor) mob;
-			accessor.immortalize$set(immortal);
+			accessor.immortalizer$set(immortal);
 		}
 	}
 
@@ -42,8 +42,8 @@ public abstract class FabricEntityMixin {
 		if (other instanceof class_1308 oldMob && self instanceof class_1308 newMob) {
 			ImmortalityAccessor oldAccessor = (ImmortalityAccessor) oldMob;
 			ImmortalityAccessor newAccessor = (ImmortalityAccessor) newMob;
-			newAccessor.immortalize$set(oldAccessor.immortalizer$get());
-			oldAccessor.immortalize$set(false);
+			newAccessor.immortalizer$set(oldAccessor.immortalizer$get());
+			oldAccessor.immortalizer$set(false);
 		}
 	}
 
@@ -96,7 +96,7 @@ public abstract class FabricEntityMixin {
 	 * Last guard: even a direct call that marks the entity removed for good is cancelled.
 	 */
 	@Inject(at = @At("HEAD"), method = "method_31745(Lnet/minecraft/class_1297$class_5529;)V", cancellable = true)
-	private void immortalize$setRemoved(class_1297.class_5529 removalReason, CallbackInfo ci) {
+	private void immortalizer$setRemoved(class_1297.class_5529 removalReason, CallbackInfo ci) {
 		class_1297 self = (class_1297) (Object) this;
 		if (self instanceof class_1308 mob) {
 			ImmortalityAccessor accessor = (ImmortalityAccessor) mob;

@@ -47,7 +47,7 @@ public abstract class FabricMobMixin extends class_1309
 	}
 
 	@Override
-	public void immortalize$set(boolean enabled) {
+	public void immortalizer$set(boolean enabled) {
 		class_1308 self = (class_1308) (Object) this;
 		self.method_5841().method_12778(IMMORTALIZER$IMMORTAL, enabled);
 	}
@@ -71,7 +71,7 @@ public abstract class FabricMobMixin extends class_1309
 		// Matches any ImmortalizerItem instance; the item's own use action may set the flag as
 		// well, which does no harm.
 		if (!level.method_8608() && handStack.method_7909() instanceof ImmortalizerItem) {
-			((ImmortalityAccessor) self).immortalize$set(true);
+			((ImmortalityAccessor) self).immortalizer$set(true);
 			self.method_5684(true);
 		}
 	}

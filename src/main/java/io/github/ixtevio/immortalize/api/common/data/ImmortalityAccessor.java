@@ -7,9 +7,5 @@ package io.github.ixtevio.immortalize.api.common.data;
 public interface ImmortalityAccessor {
 	boolean immortalizer$get();
 
-	/**
-	 * The setter uses the "immortalize$" prefix while the getter uses "immortalizer$"; callers
-	 * must match each exactly.
-	 */
-	void immortalize$set(boolean value);
+	void immortalizer$set(boolean value);
 }

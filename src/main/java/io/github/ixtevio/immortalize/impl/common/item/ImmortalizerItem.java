@@ -41,7 +41,7 @@ public class ImmortalizerItem extends class_1792 {
 			class_3966 entityHit = pickLivingEntity(serverPlayer, 10.0);
 			if (entityHit != null && entityHit.method_17782() instanceof class_1308 mob) {
 				ImmortalityAccessor accessor = (ImmortalityAccessor) mob;
-				accessor.immortalize$set(true);
+				accessor.immortalizer$set(true);
 				// Also marks the mob as persistent so it is not despawned while immortal.
 				mob.method_5684(true);
 			}
@@ -57,7 +57,7 @@ public class ImmortalizerItem extends class_1792 {
 		class_1937 level = attacker.method_73183();
 		// Client-side calls are ignored; the server change reaches clients through synced data.
 		if (!level.method_8608() && target instanceof class_1308 mob) {
-			((ImmortalityAccessor) mob).immortalize$set(false);
+			((ImmortalityAccessor) mob).immortalizer$set(false);
 			// Clears persistence as well, so a mob freed this way can despawn again.
 			mob.method_5684(false);
 		}
@@ -68,7 +68,7 @@ public class ImmortalizerItem extends class_1792 {
 		super.method_7873(stack, target, attacker);
 		class_1937 level = attacker.method_73183();
 		if (!level.method_8608() && target instanceof class_1308 mob) {
-			((ImmortalityAccessor) mob).immortalize$set(false);
+			((ImmortalityAccessor) mob).immortalizer$set(false);
 			mob.method_5684(false);
 		}
 	}
