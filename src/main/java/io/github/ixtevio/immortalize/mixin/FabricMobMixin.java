@@ -42,14 +42,12 @@ public abstract class FabricMobMixin extends class_1309
 
 	@Override
 	public boolean immortalizer$get() {
-		class_1308 self = (class_1308) (Object) this;
-		return self.method_5841().method_12789(IMMORTALIZER$IMMORTAL);
+		return method_5841().method_12789(IMMORTALIZER$IMMORTAL);
 	}
 
 	@Override
 	public void immortalizer$set(boolean enabled) {
-		class_1308 self = (class_1308) (Object) this;
-		self.method_5841().method_12778(IMMORTALIZER$IMMORTAL, enabled);
+		method_5841().method_12778(IMMORTALIZER$IMMORTAL, enabled);
 	}
 
 	@Inject(at = @At("TAIL"), method = "method_5693(Lnet/minecraft/class_2945$class_9222;)V")
@@ -71,7 +69,7 @@ public abstract class FabricMobMixin extends class_1309
 		// Matches any ImmortalizerItem instance; the item's own use action may set the flag as
 		// well, which does no harm.
 		if (!level.method_8608() && handStack.method_7909() instanceof ImmortalizerItem) {
-			((ImmortalityAccessor) self).immortalizer$set(true);
+			immortalizer$set(true);
 			self.method_5684(true);
 		}
 	}

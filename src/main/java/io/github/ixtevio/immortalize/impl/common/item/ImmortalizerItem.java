@@ -82,7 +82,6 @@ public class ImmortalizerItem extends class_1792 {
 			if (!player.method_75004().hasPermission(class_12099.field_63209)) {
 				player.method_31548().method_7378(stack);
 			}
-			return;
 		}
 	}
 
