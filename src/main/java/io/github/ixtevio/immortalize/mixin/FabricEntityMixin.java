@@ -96,7 +96,7 @@ public abstract class FabricEntityMixin {
 	 * Last guard: even a direct call that marks the entity removed for good is cancelled.
 	 */
 	@Inject(at = @At("HEAD"), method = "method_31745(Lnet/minecraft/class_1297$class_5529;)V", cancellable = true)
-	private void immortalizer$setRemoved(class_1297.class_5529 removalReason, CallbackInfo ci) {
+	private void immortalize$setRemoved(class_1297.class_5529 removalReason, CallbackInfo ci) {
 		class_1297 self = (class_1297) (Object) this;
 		if (self instanceof class_1308 mob) {
 			ImmortalityAccessor accessor = (ImmortalityAccessor) mob;
