@@ -61,8 +61,8 @@ public abstract class FabricEntityMixin {
 	}
 
 	/**
-	 * The three removal hooks all cancel for immortal mobs and refill health; removing any one of
-	 * them lets that path delete the mob.
+	 * The three removal hooks all cancel removal that destroys an immortal mob and refill health;
+	 * removing any one of them lets that path delete the mob.
 	 */
 	@Inject(at = @At("HEAD"), method = "method_31472()V", cancellable = true)
 	private void immortalize$discard(CallbackInfo ci) {
